@@ -39,26 +39,26 @@ class BetterClipboardTest {
     void copiesSnbtNameAndId() throws Exception {
         assertEquals("Copied 3 Stick (minecraft:stick)\n{\n  components: {\n    \"a:b\": {\n      x: []\n    },\n    l: [\n      {}\n    ]\n  },\n  count: 3,\n  id: \"minecraft:stick\"\n}\n"
             + "Copied the name Stick\nStick\nCopied the id minecraft:stick\nminecraft:stick\n",
-            play("chest", "hover 1", "clipboard {id:\"minecraft:stick\",count:3,components:{l:[{}],\"a:b\":{x:[]}}}", "press 25 224",
-                "press 6 224", "clipboard", "press 6 224 225", "clipboard", "press 6 224 226", "hover 2", "press 6 224", "clipboard"));
+            play("chest", "hover 1", "clipboard {id:\"minecraft:stick\",count:3,components:{l:[{}],\"a:b\":{x:[]}}}", "press 86 341",
+                "press 67 341", "clipboard", "press 67 341 340", "clipboard", "press 67 341 342", "hover 2", "press 67 341", "clipboard"));
     }
 
     @Test
     void pastesInCreative() throws Exception {
         assertEquals("1 {count:2,id:\"minecraft:apple\"}\n3 {count:1,id:\"minecraft:stick\"}\n[main] ERROR betterclipboard - Tried to load invalid item: 'Not an item stack'\n",
-            play("creative", "hover 1", "clipboard {id:\"minecraft:apple\",count:2}", "press 25 228", "hover 2", "clipboard stick", "press 25", "hover 3", "press 25 224",
-                "clipboard A", "press 25 224", "slots", "clipboard x", "press 25 224", "hover 1", "clipboard {id:x}", "press 25 224", "slots"));
+            play("creative", "hover 1", "clipboard {id:\"minecraft:apple\",count:2}", "press 86 345", "hover 2", "clipboard stick", "press 86", "hover 3", "press 86 341",
+                "clipboard A", "press 86 341", "slots", "clipboard x", "press 86 341", "hover 1", "clipboard {id:x}", "press 86 341", "slots"));
     }
 
     @Test
     void pastesInChestThroughServer() throws Exception {
         assertEquals("4 {count:1,id:\"minecraft:apple\"}\n5 {count:7,id:\"minecraft:stick\"}\n",
-            play("chest", "hover 4", "clipboard apple", "press 25 224", "hover 5", "clipboard {count:7,id:\"minecraft:stick\"}", "press 25 224", "slots"));
+            play("chest", "hover 4", "clipboard apple", "press 86 341", "hover 5", "clipboard {count:7,id:\"minecraft:stick\"}", "press 86 341", "slots"));
     }
 
     @Test
     void refusesBelowGamemaster() throws Exception {
-        assertEquals("[RED] You may not paste items\n", play("op 0", "chest", "hover 1", "clipboard stick", "press 25 224", "slots"));
+        assertEquals("[RED] You may not paste items\n", play("op 0", "chest", "hover 1", "clipboard stick", "press 86 341", "slots"));
         ClientPlayNetworking.send(new SendSlotPastePayload(1, BetterClipboardClient.getStackFromString("{id:stick}")));
         assertTrue(Minecraft.getInstance().player.containerMenu.getSlot(1).getItem().isEmpty());
     }

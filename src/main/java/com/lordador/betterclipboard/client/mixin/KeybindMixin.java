@@ -41,17 +41,17 @@ public abstract class KeybindMixin {
         int keyCode = input.input();
         // Only container screens have a hovered slot.
         if ((Object) this instanceof AbstractContainerScreen<?> screen) {
-            // ctrl held: 6 copies the hovered slot (shift = name, alt = id), 25 pastes into it
-            if (InputConstants.isKeyDown(224) || InputConstants.isKeyDown(228)) {
-                if (keyCode == 6) {
+            // ctrl held: 67 (C) copies the hovered slot (shift = name, alt = id), 86 (V) pastes into it
+            if (InputConstants.isKeyDown(341) || InputConstants.isKeyDown(345)) {
+                if (keyCode == 67) {
                     var focusedSlot = ((AbstractContainerScreenAccessor) screen)._BetterClipboard$getFocusedSlot();
                     if (focusedSlot != null){
-                        if (InputConstants.isKeyDown(225) || InputConstants.isKeyDown(229)){
+                        if (InputConstants.isKeyDown(340) || InputConstants.isKeyDown(344)){
                             // Copies the display name translated into the current language, not
                             // the translation key.
                             new ClipboardManager().setClipboard(Component.translatable(focusedSlot.getItem().getItem().getDescriptionId()).getString());
                             client.player.sendSystemMessage(Component.translatable("gui.bullfighter.betterclipboard.savenamemessage",Component.translatable(focusedSlot.getItem().getItem().getDescriptionId())));
-                        } else if (InputConstants.isKeyDown(226) || InputConstants.isKeyDown(230)){
+                        } else if (InputConstants.isKeyDown(342) || InputConstants.isKeyDown(346)){
                             // Copies the registry id, e.g. "minecraft:stone".
                             new ClipboardManager().setClipboard(BuiltInRegistries.ITEM.getKey(focusedSlot.getItem().getItem()).toString());
                             client.player.sendSystemMessage(Component.translatable("gui.bullfighter.betterclipboard.saveidmessage",BuiltInRegistries.ITEM.getKey(focusedSlot.getItem().getItem()).toString()));
@@ -64,7 +64,7 @@ public abstract class KeybindMixin {
                         }
                     }
                 }
-                if (keyCode == 25) {
+                if (keyCode == 86) {
                     // This client check only decides whether to attempt the paste or show the
                     // error; the server checks again before applying.
                     if (Commands.LEVEL_GAMEMASTERS.check(client.player.permissions())) {
