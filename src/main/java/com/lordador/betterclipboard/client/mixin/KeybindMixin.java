@@ -79,7 +79,7 @@ public abstract class KeybindMixin {
                                 // In the creative screen the slot is set locally and the inventory
                                 // menu is broadcast. Other screens ask the server through the
                                 // payload.
-                                if ((Object) screen instanceof CreativeModeInventoryScreen) {
+                                if (screen instanceof CreativeModeInventoryScreen) {
                                     focusedSlot.setByPlayer(clipboardItemStack);
                                     client.player.inventoryMenu.broadcastChanges();
                                 } else if (Commands.LEVEL_GAMEMASTERS.check(client.player.permissions())){
@@ -93,7 +93,7 @@ public abstract class KeybindMixin {
                                 // tryParse returns null for text that isn't a valid identifier,
                                 // and then nothing is pasted.
                                 if (clipboardItemId != null){
-                                    if ((Object) screen instanceof CreativeModeInventoryScreen) {
+                                    if (screen instanceof CreativeModeInventoryScreen) {
                                         // A well-formed but unknown id resolves to the registry's
                                         // default item.
                                         focusedSlot.setByPlayer(new ItemStack(BuiltInRegistries.ITEM.getValue(clipboardItemId)));
